@@ -49,13 +49,11 @@ public final class ShieldCombatTracker {
 	}
 
 	/**
-	 * Clears pending strikes and baselines, so no change from the previous session is counted
-	 * again.
+	 * Clears pending strikes, so no strike from the previous session is counted again; baselines
+	 * stay, so a disable already underway does not count as new.
 	 */
 	public static void reset() {
 		strikeExpiryByVictim.clear();
-		previousDisableSeconds.clear();
-		previousShieldCooldown.clear();
 		lastEntityEvent.clear();
 	}
 
