@@ -77,7 +77,7 @@ public final class Game {
         client.field_1687.players.add(client.field_1724);
     }
 
-    static void datagen() throws Exception {
+    public static FabricDataGenerator datagen() throws Exception {
         Path output = FabricLoader.getInstance().getConfigDir().resolveSibling("generated");
         FabricDataGenerator generator = new FabricDataGenerator(output);
         for (DataGeneratorEntrypoint entrypoint : entrypoints("fabric-datagen", DataGeneratorEntrypoint.class)) {
@@ -85,6 +85,7 @@ public final class Game {
         }
         System.out.println("[DATAGEN] packs created: " + generator.packs.size());
         System.out.println("[DATAGEN] files written to " + output + ": " + written(output));
+        return generator;
     }
 
     static List<Path> written(Path output) throws IOException {
