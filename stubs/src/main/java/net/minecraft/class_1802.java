@@ -19,4 +19,5 @@ public final class class_1802 {
     public static final class_1792 field_8705 = new class_1792("water_bucket");
     public static final class_1792 field_8187 = new class_1792("lava_bucket");
     public static final class_1792 field_8255 = new class_1792("shield");
+    public static final class_1792 field_8288 = new class_1792("totem_of_undying");
 }

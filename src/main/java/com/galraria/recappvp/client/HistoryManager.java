@@ -2,6 +2,7 @@ package com.galraria.recappvp.client;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
@@ -97,16 +98,16 @@ public class HistoryManager {
     }
 
     /**
-     * Returns an empty list when the file is missing or unreadable, so callers never see an IO
-     * error.
+     * Returns an empty list when the file is missing, empty or unreadable, so callers never see an
+     * IO or JSON error.
      */
     public static List<BattleRecord> loadSaves() {
         if (!Files.exists(SAVE_FILE)) return new ArrayList<>();
         try (Reader reader = Files.newBufferedReader(SAVE_FILE)) {
-            // A file containing only the JSON literal null makes Gson return null here rather than
-            // an empty list.
-            return GSON.fromJson(reader, new TypeToken<List<BattleRecord>>(){}.getType());
-        } catch (IOException e) { return new ArrayList<>(); }
+            // An empty file, or one containing only the JSON literal null, makes Gson return null.
+            List<BattleRecord> saves = GSON.fromJson(reader, new TypeToken<List<BattleRecord>>(){}.getType());
+            return saves != null ? saves : new ArrayList<>();
+        } catch (IOException | JsonParseException e) { return new ArrayList<>(); }
     }
 
     /**

@@ -48,7 +48,8 @@ public class RecapPvPClient implements ClientModInitializer {
      */
     public static boolean isRecording = false;
     /**
-     * Reset when recording starts; nothing in this class reads it.
+     * Whether the offhand held a totem before health last fell to 1.0 or below; reset when
+     * recording starts.
      */
     private boolean lastTotemPresent = false;
     /**
@@ -116,10 +117,11 @@ public class RecapPvPClient implements ClientModInitializer {
                 float currentHealth = client.field_1724.method_6032();
                 // The 1.0 threshold treats a near-lethal hit as a likely totem pop.
                 if (currentHealth <= 1.0f) wasNearDeath = true;
+                else if (!wasNearDeath) lastTotemPresent = client.field_1724.method_6079().method_31574(class_1802.field_8288);
 
-                // A totem is counted when health recovers from near death while the offhand is now
-                // empty, which is taken to mean the totem was used up.
-                if (wasNearDeath && currentHealth > 1.0f && client.field_1724.method_6079().method_7960()) {
+                // A totem is counted when health recovers from near death while the offhand, which
+                // held a totem before, is now empty, which is taken to mean the totem was used up.
+                if (wasNearDeath && lastTotemPresent && currentHealth > 1.0f && client.field_1724.method_6079().method_7960()) {
                     CombatData.totemsUsed++;
                     wasNearDeath = false;
                 } else if (currentHealth > 4.0f) {

@@ -129,8 +129,9 @@ public final class ShieldCombatTracker {
 				continue;
 			}
 
-			// Either signal marks the moment a shield is disabled.
-			boolean shieldDisableEdge = disableSecondsStarted || cooldownStarted;
+			// Either signal marks the moment a shield is disabled, unless the other one already
+			// showed that disable on an earlier tick.
+			boolean shieldDisableEdge = (disableSecondsStarted && !prevCooldown) || (cooldownStarted && prevSecs <= DISABLE_EPSILON);
 
 			// The local player's own shield got disabled
 			if (player.method_7340()) {

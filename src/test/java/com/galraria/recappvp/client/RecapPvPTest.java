@@ -98,9 +98,10 @@ class RecapPvPTest {
         assertEquals(10.5, CombatData.elytraDistance, 1e-9);
         assertTrue(run("key y").contains("- Elytra Distance: 10m"));
 
-        run("key y", "offhand totem_of_undying", "health 1", "tick", "health 6", "tick", "offhand empty", "health 3", "tick");
+        run("key y", "offhand totem_of_undying", "health 1", "tick", "health 6", "tick", "offhand empty", "health 3", "tick",
+                "health 0", "tick", "health 20", "tick");
         assertEquals(0, CombatData.totemsUsed);
-        run("health 0.5", "tick", "health 3", "tick");
+        run("offhand totem_of_undying", "tick", "health 1", "offhand empty", "tick", "health 3", "tick");
         assertEquals(1, CombatData.totemsUsed);
     }
 
@@ -110,7 +111,7 @@ class RecapPvPTest {
         assertEquals(1, CombatData.shieldsBrokenByYou);
         run("attack Steve", "tick 30", "disable Steve 1", "tick");
         assertEquals(1, CombatData.shieldsBrokenByYou);
-        run("disable me 1", "tick");
+        run("disable me 1", "tick", "cooldown me on", "tick");
         assertEquals(List.of(1, 1), List.of(CombatData.shieldsBrokenByYou, CombatData.shieldsBrokenByOpponent));
     }
 
@@ -197,15 +198,18 @@ class RecapPvPTest {
         assertEquals(0, CombatData.shieldsBrokenByOpponent);
         run("hold mace", "attack Steve", "disable Steve 1", "tick");
         assertEquals(0, CombatData.shieldsBrokenByYou);
-        run("hold iron_axe", "attack Steve", "cooldown Steve on", "tick", "cooldown me on", "tick");
+        run("disable Steve 0", "disable me 0", "tick", "hold iron_axe", "attack Steve", "cooldown Steve on", "tick", "cooldown me on", "tick");
         assertEquals(List.of(1, 1), List.of(CombatData.shieldsBrokenByYou, CombatData.shieldsBrokenByOpponent));
     }
 
     @Test
-    void nameFieldIsCutAt32AndAMissingHistoryFileIsNoBattles() {
+    void nameFieldIsCutAt32AndAMissingEmptyOrCutOffHistoryFileIsNoBattles() throws Exception {
         assertEquals(List.of(), HistoryManager.loadSaves());
-        run("key h");
-        assertTrue(client.screen.widgets.isEmpty());
+        for (String held : new String[] {"null", "[\n  {\n    \"name\": \"Cut"}) {
+            Files.writeString(historyFile, held);
+            run("close", "key h");
+            assertTrue(client.screen.widgets.isEmpty());
+        }
         run("chat /recapsave", "type " + "x".repeat(40), "click 1");
         assertEquals("x".repeat(32), HistoryManager.loadSaves().get(0).name);
     }
