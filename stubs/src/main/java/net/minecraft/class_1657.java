@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's player: what its hands hold, health, gliding, hand swing, death time,
-// shield disable time (counted down by the game each tick) and item cooldowns.
+// Stand-in for Minecraft's player: what its hands hold, health, gliding, hand swing, shield disable
+// time (counted down by the game each tick) and item cooldowns.
 package net.minecraft;
 
 import java.util.HashSet;
@@ -12,7 +12,6 @@ public class class_1657 extends class_1297 {
     public boolean gliding;
     public class_243 velocity = new class_243(0, 0, 0);
     public float field_6251;
-    public int field_6213;
     public float shieldDisableSeconds;
     private final Cooldowns cooldowns = new Cooldowns(new HashSet<>());
 

@@ -120,11 +120,6 @@ public final class ShieldCombatTracker {
 			boolean cooldownStarted = cooldownNow && !prevCooldown;
 			previousShieldCooldown.put(uuid, cooldownNow);
 
-			if (player.method_7340() && RecapPvPClient.isRecording && player.field_6213 == 0
-					&& player.method_6032() <= 2.0F && prevCooldown) {
-
-			}
-
 			if (!RecapPvPClient.isRecording) {
 				continue;
 			}
