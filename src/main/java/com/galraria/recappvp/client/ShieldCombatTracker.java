@@ -38,12 +38,11 @@ public final class ShieldCombatTracker {
 	 */
 	private static final Map<UUID, Long> strikeExpiryByVictim = new HashMap<>();
 	/**
-	 * The next three maps keep one per-player value from the last tick, used to detect rising
+	 * The next two maps keep one per-player value from the last tick, used to detect rising
 	 * edges.
 	 */
 	private static final Map<UUID, Float> previousDisableSeconds = new HashMap<>();
 	private static final Map<UUID, Boolean> previousShieldCooldown = new HashMap<>();
-	private static final Map<UUID, Byte> lastEntityEvent = new HashMap<>();
 
 	private ShieldCombatTracker() {
 	}
@@ -54,7 +53,6 @@ public final class ShieldCombatTracker {
 	 */
 	public static void reset() {
 		strikeExpiryByVictim.clear();
-		lastEntityEvent.clear();
 	}
 
 	/**
